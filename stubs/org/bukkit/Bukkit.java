@@ -1,0 +1,11 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+import org.bukkit.scoreboard.Scoreboard;
+import org.bukkit.scoreboard.ScoreboardManager;
+
+public class Bukkit {
+    public static ScoreboardManager getScoreboardManager() {
+        return Scoreboard::new;
+    }
+}
