@@ -3,7 +3,6 @@ package org.bukkit;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
-import java.util.Map;
 import java.util.Properties;
 
 import org.bukkit.entity.Player;
@@ -15,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
     public static final Server SERVER = new Server();
-    private static final Map<String, Player> players = new HashMap<>();
+    private static final HashMap<String, Player> players = new HashMap<>();
     private Listener listener;
 
     public Server getPluginManager() {

@@ -58,8 +58,8 @@ public class LivesPlugin extends JavaPlugin implements Listener {
 
         // Deaths in spectator or creative mode cost no life.
         if (gameMode != GameMode.SPECTATOR && gameMode != GameMode.CREATIVE) {
-            if (livesMap.get(playerId) > 1) {
-                int lives = livesMap.get(playerId) - 1;
+            if (livesMap.getOrDefault(playerId, 3) > 1) {
+                int lives = livesMap.getOrDefault(playerId, 3) - 1;
                 livesMap.put(playerId, lives);
                 updateTabList(player);
             } else {
