@@ -96,7 +96,6 @@ public class LivesPlugin extends JavaPlugin implements Listener {
         UUID playerId = player.getUniqueId();
         if (livesMap.containsKey(playerId)) {
             int lives = livesMap.get(playerId);
-            String livesString = ChatColor.RED + String.valueOf(lives);
             // Scores are keyed by player name, not UUID.
             Score score = objective.getScore(player.getName());
             score.setScore(lives);
